@@ -5,6 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.cryptomorin.xseries.reflection.proxy.annotations.MappedMinecraftName;
+
 /**
  * A container java annotation for multiple {@link MappedMinecraftName}
  * 

@@ -5,6 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.cryptomorin.xseries.reflection.proxy.annotations.ReflectName;
 import org.jetbrains.annotations.ApiStatus;
 
 /**

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's CommandSender: only what the plugin calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+    String getName();
+}
