@@ -94,6 +94,8 @@ public class TimedCommandsTest {
         CommandCluster cluster = new CommandCluster(new MLib(plugin), "c");
         assertSame(cluster.getSubclusters().get(0), cluster.getSubclusterByName("aB"));
         assertNull(cluster.getSubclusterByName("b"));
+        cluster.hashCode();
+        assertTrue(cluster.toString().contains("name=Ab"));
         cluster.setContext(null);
         assertEquals(List.of(), sent(cluster.getSubclusters().get(0)::execute));
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import lombok.AccessLevel;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
@@ -21,6 +22,8 @@ public class Subcluster {
     private int chance;
     private String name;
     private Conditional conditional;
+    @EqualsAndHashCode.Exclude
+    @ToString.Exclude
     protected CommandCluster parent;
     @Getter(AccessLevel.NONE)
     @Setter(AccessLevel.NONE)
