@@ -3,7 +3,7 @@ package zenveza.timedcommands;
 import java.util.ArrayList;
 import java.util.List;
 
-import raltetia.TimedCommands.mlib.classes.MamlConfiguration;
+import raltetia.TimedCommands.mlib.classes.YamlConfiguration;
 import raltetia.TimedCommands.mlib.main.MLib;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -17,7 +17,7 @@ public class TimedCommands extends JavaPlugin {
     @Override
     public void onEnable() {
         MLib lib = new MLib(this);
-        MamlConfiguration section = lib.getConfigurationAPI().getConfig().getConfigurationSection("command-clusters");
+        YamlConfiguration section = lib.getConfigurationAPI().getConfig().getConfigurationSection("command-clusters");
         if (section == null) return;
         for (String key : section.getKeys(false)) {
             try {

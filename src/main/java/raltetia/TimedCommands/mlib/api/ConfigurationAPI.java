@@ -4,21 +4,21 @@ import java.io.File;
 
 import lombok.Getter;
 
-import raltetia.TimedCommands.mlib.classes.MamlConfiguration;
+import raltetia.TimedCommands.mlib.classes.YamlConfiguration;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 @Getter
 public class ConfigurationAPI {
 
-    private final MamlConfiguration config;
+    private final YamlConfiguration config;
 
     /**
      * Writes the default config.yml to the data folder on first start, then reads it.
      */
     public ConfigurationAPI(JavaPlugin plugin) {
         plugin.saveDefaultConfig();
-        config = MamlConfiguration.load(new File(plugin.getDataFolder(), "config.yml"));
+        config = YamlConfiguration.load(new File(plugin.getDataFolder(), "config.yml"));
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import lombok.Data;
 
-import raltetia.TimedCommands.mlib.classes.MamlConfiguration;
+import raltetia.TimedCommands.mlib.classes.YamlConfiguration;
 import raltetia.TimedCommands.mlib.main.MLib;
 
 import org.bukkit.Bukkit;
@@ -32,7 +32,7 @@ public class CommandCluster {
     public CommandCluster(MLib lib, String name) {
         this.lib = lib;
         this.name = name;
-        MamlConfiguration config = lib.getConfigurationAPI().getConfig();
+        YamlConfiguration config = lib.getConfigurationAPI().getConfig();
         for (String s : config.getConfigurationSection("command-clusters." + name + ".subclusters").getKeys(false)) {
             String fullPath = "command-clusters." + name + ".subclusters." + s;
             subclusters.add(new Subcluster(this, fullPath));

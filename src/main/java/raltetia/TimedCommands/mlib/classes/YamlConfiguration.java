@@ -16,18 +16,18 @@ import org.yaml.snakeyaml.Yaml;
 /**
  * A YAML document, or a section of one, read by dotted paths such as "a.b.c".
  */
-public class MamlConfiguration {
+public class YamlConfiguration {
 
     private final Map<?, ?> values;
 
-    private MamlConfiguration(Map<?, ?> values) {
+    private YamlConfiguration(Map<?, ?> values) {
         this.values = values;
     }
 
-    public static MamlConfiguration load(File file) {
+    public static YamlConfiguration load(File file) {
         try (Reader reader = Files.newBufferedReader(file.toPath())) {
             Map<?, ?> values = new Yaml().load(reader);
-            return new MamlConfiguration(values == null ? Map.of() : values);
+            return new YamlConfiguration(values == null ? Map.of() : values);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -47,9 +47,9 @@ public class MamlConfiguration {
         return value;
     }
 
-    public MamlConfiguration getConfigurationSection(String path) {
+    public YamlConfiguration getConfigurationSection(String path) {
         Object value = get(path);
-        return value instanceof Map ? new MamlConfiguration((Map<?, ?>) value) : null;
+        return value instanceof Map ? new YamlConfiguration((Map<?, ?>) value) : null;
     }
 
     /**
