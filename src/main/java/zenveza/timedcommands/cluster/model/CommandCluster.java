@@ -52,8 +52,8 @@ public class CommandCluster {
      * Case-insensitive. The first match wins, and null means no match.
      */
     public Subcluster getSubclusterByName(String name) {
-        for (Subcluster cr : subclusters) {
-            if (cr.getName().equalsIgnoreCase(name)) return cr;
+        for (Subcluster subcluster : subclusters) {
+            if (subcluster.getName().equalsIgnoreCase(name)) return subcluster;
         }
         return null;
     }
@@ -73,10 +73,10 @@ public class CommandCluster {
         if (total <= 0) return null;
         // For example, chances 2 and 3 give total 5: rolls 0-1 pick the first and 2-4 the second.
         int random = ThreadLocalRandom.current().nextInt(total);
-        int cr = 0;
+        int start = 0;
         for (Subcluster c : subclusters) {
-            if (random >= cr && random < cr + c.getChance()) return c;
-            cr += c.getChance();
+            if (random >= start && random < start + c.getChance()) return c;
+            start += c.getChance();
         }
         return null;
     }

@@ -66,12 +66,12 @@ public class Subcluster {
                 for (Player p : Bukkit.getOnlinePlayers()) {
                     if (!conditional.evaluate(p)) continue;
                     // %player% is swapped for the name before the other placeholders are applied.
-                    String txc = lib.getPlaceholderAPI().applyOn(s.replace("%player%", p.getName()), p);
+                    String command = lib.getPlaceholderAPI().applyOn(s.replace("%player%", p.getName()), p);
                     CommandSender sender = p;
                     // A console executor still sends the command once per matching online player.
                     if (executor.equals(ExecutionContext.CONSOLE)) sender = Bukkit.getConsoleSender();
 
-                    Bukkit.dispatchCommand(sender, txc);
+                    Bukkit.dispatchCommand(sender, command);
                 }
             }
         }
